@@ -1,0 +1,16 @@
+package com.example.dbgvokabeltrainer;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Shows the static privacy-policy layout; it has no logic of its own.
+ */
+public class DatenschutzActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_datenschutz);
+	}
+}
