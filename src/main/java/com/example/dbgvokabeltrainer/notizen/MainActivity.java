@@ -52,12 +52,12 @@ public class MainActivity extends ListActivity implements
 			db.updateNotiz(aktuelleNotiz.getId(), text);
 			db.close();
 		} else {
-			// The new note keeps no database id, so deleting or ticking it before a reload uses
-			// the default id.
+			// The new note takes the id the database gives it, so it can be ticked or deleted
+			// before a reload.
 			Notiz notiz = new Notiz(text);
 			notizen.add(notiz);
 			db.open();
-			db.insertNotiz(text, false);
+			notiz.setId((int) db.insertNotiz(text, false));
 			db.close();
 		}
 	

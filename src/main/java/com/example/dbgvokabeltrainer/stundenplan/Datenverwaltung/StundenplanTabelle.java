@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds a fixed table of 11 slots that is filled in memory with placeholder subjects.
+ * Holds a fixed table of 11 slots that is filled with the subjects stored in the database.
  */
 public class StundenplanTabelle {
     List<DatensatzStundenplan> faecher = new ArrayList<DatensatzStundenplan>(); //Timeslots 11
@@ -16,12 +16,15 @@ public class StundenplanTabelle {
 
     public StundenplanTabelle(Context context) {
 
-        // Only opened here, not read from; the rows below do not come from the database.
         datenbank = new DatenbankVerwalten(context); //zur db verbinden
+        datenbank.open();
 
-        //Daten von den einzelnen Timeslots
+        //Daten von den einzelnen Timeslots; in der Datenbank zaehlen die Stunden ab 1
         for (int i = 0; i < 11; i++)
-            faecher.add(new DatensatzStundenplan("fachMo", "fachDi", "fachMi", "fachDo", "fachFr", i, (long) i));
+            faecher.add(new DatensatzStundenplan(datenbank.getFachZuStunde("Mo", i + 1), datenbank.getFachZuStunde("Di", i + 1),
+                    datenbank.getFachZuStunde("Mi", i + 1), datenbank.getFachZuStunde("Do", i + 1),
+                    datenbank.getFachZuStunde("Fr", i + 1), i, (long) i));
+        datenbank.close();
     }
 
     /**

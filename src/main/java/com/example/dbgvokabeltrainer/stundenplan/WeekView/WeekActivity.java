@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.example.dbgvokabeltrainer.R;
 import com.example.dbgvokabeltrainer.StartActivity;
 import com.example.dbgvokabeltrainer.stundenplan.Datenverwaltung.DatensatzStundenplan;
+import com.example.dbgvokabeltrainer.stundenplan.DayView.DayActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +102,12 @@ public class WeekActivity extends Activity {
         Intent intent = new Intent(this, EditableWeekActivity.class);
         startActivity(intent);
         finish();
+    }
+
+    /** Activity fuer den heutigen Tag oeffnen */
+    public void zuDayActivity(View view) {
+        Intent intent = new Intent(this, DayActivity.class);
+        startActivity(intent);
     }
 
 }

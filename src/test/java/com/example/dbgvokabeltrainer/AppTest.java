@@ -1,0 +1,64 @@
+package com.example.dbgvokabeltrainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Drives the app as a user does: started from StartActivity, screens opened by their buttons.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+	protected StartActivity starten() {
+		return Robolectric.buildActivity(StartActivity.class).setup().get();
+	}
+
+	/** Clicks the view that shows this text. */
+	protected void klick(Activity activity, String text) {
+		View view = finde(activity.getWindow().getDecorView(), text);
+		assertNotNull("kein Knopf " + text, view);
+		view.performClick();
+		idle();
+	}
+
+	private View finde(View view, String text) {
+		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View gefunden = finde(((ViewGroup) view).getChildAt(i), text);
+				if (gefunden != null) {
+					return gefunden;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Starts the screen that this activity has just opened. */
+	protected <T extends Activity> T geoeffnet(Activity activity, Class<T> klasse) {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertNotNull("nichts geöffnet", intent);
+		assertEquals(klasse.getName(), intent.getComponent().getClassName());
+		T neu = Robolectric.buildActivity(klasse, intent).setup().get();
+		idle();
+		return neu;
+	}
+
+	protected void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
