@@ -147,7 +147,6 @@ public class NotenplanerActivity extends ListActivity implements HalbjahrDialog.
 			// the database.
 			onDialogPositiveClick();
 			faecher.add(f);
-			listen_adapter.notifyDataSetChanged();
 			db.open();
 			db.insertFach(split[2], split[0],Integer.parseInt(split[1]));
 			db.close();
