@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Drives the app as a user does: started from StartActivity, screens opened by their buttons.
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTest {
 
 	protected StartActivity starten() {
+		// the vocabulary import task runs at once instead of on a background thread
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		return Robolectric.buildActivity(StartActivity.class).setup().get();
 	}
 
@@ -56,6 +59,17 @@ public abstract class AppTest {
 		T neu = Robolectric.buildActivity(klasse, intent).setup().get();
 		idle();
 		return neu;
+	}
+
+	protected String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** Types an answer on a practice screen and checks it; returns the verdict shown. */
+	protected String antworten(Activity ueben, String antwort) {
+		((TextView) ueben.findViewById(R.id.editAntwort)).setText(antwort);
+		klick(ueben, "Prüfen");
+		return text(ueben, R.id.textErgebnis);
 	}
 
 	protected void idle() {
