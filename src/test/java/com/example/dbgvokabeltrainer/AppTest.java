@@ -56,6 +56,7 @@ public abstract class AppTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertNotNull("nichts geöffnet", intent);
 		assertEquals(klasse.getName(), intent.getComponent().getClassName());
+		assertNotNull("nicht im Manifest", intent.resolveActivityInfo(activity.getPackageManager(), 0));
 		T neu = Robolectric.buildActivity(klasse, intent).setup().get();
 		idle();
 		return neu;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.widget.Spinner;
 
@@ -98,7 +99,9 @@ public class EnglischTest extends AppTest {
 
 	@Test
 	public void g8ImportiertNurSeineBuecher() {
-		EnglG9vsG8Activity g9g8 = Robolectric.buildActivity(EnglG9vsG8Activity.class).setup().get();
+		Intent intent = new Intent(start, EnglG9vsG8Activity.class);
+		assertNotNull(intent.resolveActivityInfo(start.getPackageManager(), 0));
+		EnglG9vsG8Activity g9g8 = Robolectric.buildActivity(EnglG9vsG8Activity.class, intent).setup().get();
 		klick(g9g8, "Englisch G8 (Green Line 4-5)");
 		geoeffnet(g9g8, AuswahlSpracheActivity.class);
 		assertNotNull(vokabeln(4, 2));
