@@ -1,6 +1,7 @@
 package com.example.dbgvokabeltrainer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,8 +9,16 @@ import android.widget.TextView;
 import com.example.dbgvokabeltrainer.notenplaner.NotenplanerActivity;
 import com.example.dbgvokabeltrainer.notizen.MainActivity;
 import com.example.dbgvokabeltrainer.stundenplan.WeekView.WeekActivity;
+import com.example.dbgvokabeltrainer.vokabeln.AuswahlSpracheActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class StartActivityTest extends AppTest {
 
@@ -34,5 +43,21 @@ public class StartActivityTest extends AppTest {
 		geoeffnet(start, ImpressumActivity.class);
 		klick(start, "Datenschutz");
 		geoeffnet(start, DatenschutzActivity.class);
+	}
+
+	@Test
+	public void drehenWaehrendDesImportsBehaeltDenBildschirm() {
+		List<Runnable> aufgaben = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(aufgaben::add);
+		ActivityController<StartActivity> steuerung = Robolectric.buildActivity(StartActivity.class).setup();
+		StartActivity start = steuerung.get();
+		klick(start, "Englisch-Vokabeln");
+
+		RuntimeEnvironment.setQualifiers("+land");
+		steuerung.configurationChange();
+		assertSame(start, steuerung.get());
+		aufgaben.forEach(Runnable::run);
+		idle();
+		geoeffnet(start, AuswahlSpracheActivity.class);
 	}
 }

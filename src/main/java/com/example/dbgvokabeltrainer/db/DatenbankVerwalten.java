@@ -88,6 +88,7 @@ public class DatenbankVerwalten {
         }else{
             auswahl = null;
         }
+        cursor.close();
         return auswahl;
     }
 
@@ -113,7 +114,7 @@ public class DatenbankVerwalten {
     public boolean updateFachZuStunde(String tag, int stunde, String fach){
         ContentValues updateValues = new ContentValues(1);
         updateValues.put("fach", fach);
-        return db.update("studenplan", updateValues, "tag = ? and stunde = " + stunde, new String[]{String.valueOf(tag)}) != -1;
+        return db.update("studenplan", updateValues, "tag = ? and stunde = " + stunde, new String[]{String.valueOf(tag)}) > 0;
     }
 
 
@@ -150,6 +151,7 @@ public class DatenbankVerwalten {
         }else{
             fach = "NochKeineDatenVorhanden";
         }
+        cursor.close();
         return fach;
     }
 
@@ -211,6 +213,7 @@ public class DatenbankVerwalten {
             cursor.close();
         }else{
             listeVokZuBuch = null;
+            cursor.close();
         }
         return listeVokZuBuch;
     }
@@ -282,6 +285,7 @@ public class DatenbankVerwalten {
             cursor.close();
         }else{
             listeVokZuBuchL = null;
+            cursor.close();
         }
         return listeVokZuBuchL;
     }
@@ -361,7 +365,7 @@ public class DatenbankVerwalten {
         return db.delete("benutzer", null, null) > 0;
     }
 
-    //Benutzerdaten auslesen (letzter Eintrag; Passwort darf "/" enthalten)
+    //Benutzerdaten auslesen (letzter Eintrag; Passwort darf "/" enthalten; null, wenn keine vorhanden sind)
     public String[] getBenutzer () {
         ArrayList<String> listeString = new ArrayList<>();
 
@@ -375,6 +379,9 @@ public class DatenbankVerwalten {
         }
         cursor.close();
         String[] s = listeString.toArray(new String[listeString.size()]);
+        if (s.length == 0) {
+            return null;
+        }
         String[] gone = new String[2];
         String es = s[s.length-1];
         String[] testshit = es.split("/");
@@ -441,8 +448,10 @@ public class DatenbankVerwalten {
                 String.valueOf(art), getFachID(fach, halbjahr)});
         if (cursor.moveToFirst()) {
             String lol =  "_id = '" + cursor.getString(0) + "'";
+            cursor.close();
             return db.delete("noten", lol , null) > 0;
         }
+        cursor.close();
         return false;
     }
 
@@ -455,6 +464,7 @@ public class DatenbankVerwalten {
             String lol = "_id = '" + cursor.getString(0) + "'";
             db.delete("noten", lol, null);
         }
+        cursor.close();
     }
 
     // Delete a single entry
@@ -463,9 +473,11 @@ public class DatenbankVerwalten {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(fach), String.valueOf(halbjahr)});
         if (cursor.moveToFirst()) {
             String lol =  "_id = '" + cursor.getString(0) + "'";
+            cursor.close();
             deleteNoten(fach, halbjahr);
             return db.delete("fach", lol , null) > 0;
         }
+        cursor.close();
         return false;
     }
 

@@ -70,7 +70,7 @@ public class Fach_hinzufuegen_activity extends Activity implements
 			public void onClick(View arg0) {
 				// name is null until the spinner first reports a selection, so the button depends
 				// on that callback having run.
-				if (name.equals("Benutzerdefiniert")) {
+				if (spinnerName.getSelectedItemPosition() == 18) {
 					name = editTextName.getText().toString();
 				}
 				db.open();
@@ -137,7 +137,7 @@ public class Fach_hinzufuegen_activity extends Activity implements
 				name = "Englisch";
 				break;
 			case 3:
-				name = "Französich";
+				name = "Französisch";
 				break;
 			case 4:
 				name = "Latein";

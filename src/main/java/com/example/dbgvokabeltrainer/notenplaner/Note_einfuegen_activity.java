@@ -15,6 +15,7 @@ import com.example.dbgvokabeltrainer.R;
 
 import java.text.DateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class Note_einfuegen_activity extends Activity implements
 		AdapterView.OnItemSelectedListener {
@@ -69,9 +70,9 @@ public class Note_einfuegen_activity extends Activity implements
 			public void onClick(View arg0) {
 				// The date comes from the CalendarView inside the picker, in milliseconds.
 				Date date = new Date(datePickerDatum.getCalendarView().getDate());
-				// The locale-dependent date format must not contain "/", because the result string
-				// is split on it.
-				datum = DateFormat.getDateInstance().format(date);
+				// The German date format has no "/", which matters because the result string is
+				// split on it.
+				datum = DateFormat.getDateInstance(DateFormat.DEFAULT, Locale.GERMANY).format(date);
 				Intent i = new Intent();
 				i.putExtra("result", addNote());
 				setResult(RESULT_OK, i);

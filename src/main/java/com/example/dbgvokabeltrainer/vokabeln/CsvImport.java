@@ -53,6 +53,7 @@ public class CsvImport {
 
 					StartActivity.datenbank.insertVoc(vok);
 				}
+				bufferedReader.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -94,6 +95,7 @@ public class CsvImport {
 
 					StartActivity.datenbank.insertVoc(vok);
 				}
+				bufferedReader.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -137,6 +139,7 @@ public class CsvImport {
 
 					StartActivity.datenbank.insertVocL(vok);
 				}
+				bufferedReader.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,11 +27,13 @@ import com.example.dbgvokabeltrainer.db.DatenbankVerwalten;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.DateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class NotenplanerTest extends AppTest {
 
@@ -66,8 +69,20 @@ public class NotenplanerTest extends AppTest {
 		klick(fach, "Fach hinzufügen");
 		assertEquals("Gib einen Namen ein!", ShadowToast.getTextOfLatestToast());
 		assertFalse(fach.isFinishing());
+
+		// a rejected own name, then corrected in the same form
+		EditText name = (EditText) fach.findViewById(R.id.editTextName);
+		name.setText("Deutsch");
+		klick(fach, "Fach hinzufügen");
+		assertFalse(fach.isFinishing());
+		name.setText("Astronomie");
+		klick(fach, "Fach hinzufügen");
+		zurueck(planer, fach);
+		assertEquals("Astronomie", fachTexte(2)[0]);
 	}
 
+	// Japanese dates contain slashes
+	@Config(qualifiers = "ja")
 	@Test
 	public void notenAusZeileUndUebersichtMitDurchschnitt() {
 		fachHinzufuegen(MATHEMATIK, 0);
@@ -79,7 +94,7 @@ public class NotenplanerTest extends AppTest {
 		klick(uebersicht, "Note +");
 		noteEinfuegen(uebersicht, MUENDLICH, 3);
 
-		String datum = DateFormat.getDateInstance().format(new Date(DATUM));
+		String datum = DateFormat.getDateInstance(DateFormat.DEFAULT, Locale.GERMANY).format(new Date(DATUM));
 		assertEquals(2, uebersicht.getListAdapter().getCount());
 		assertNote(uebersicht, 0, "5", "Schulaufgabe", datum);
 		assertNote(uebersicht, 1, "4", "mündlich", datum);
