@@ -76,9 +76,6 @@ public class Fach_hinzufuegen_activity extends Activity implements
 				db.open();
 				if(name == null || name.equals("")){
 					Toast.makeText(getApplicationContext(), "Gib einen Namen ein!", Toast.LENGTH_LONG).show();
-					// After an empty entry, the choice is reset to the custom sentinel so that the
-					// next press reads the text field again.
-					name = "Benutzerdefiniert";
 				}
 				else if(db.fachSchonDa(name, halbjahr)){
 					Toast.makeText(getApplicationContext(), "Dieses Fach existiert in diesem Halbjahr bereits!", Toast.LENGTH_LONG).show();
