@@ -7,24 +7,24 @@ package com.example.dbgvokabeltrainer.vokabeln;
 public class Vok {
 	private int index = 0;
 	private int id;
-	private String deutschqt;
-	private String englischqt;
-	private int buchqt;
-	private int kapitelqt;
-	private int themaqt;
-	private int aufgerufenqt;
-	private int fehlerqt;
+	private String deutsch;
+	private String englisch;
+	private int buch;
+	private int kapitel;
+	private int thema;
+	private int aufgerufen;
+	private int fehler;
 	
 	
 	public Vok (int id, String deutsch,String englisch, int buch, int kapitel, int thema, int aufgerufen, int fehler ){
 		this.id = id;
-		this.deutschqt = deutsch;
-		this.englischqt = englisch;
-		this.buchqt = buch;
-		this.kapitelqt = kapitel;
-		this.themaqt = thema;
-		this.aufgerufenqt = aufgerufen;
-		this.fehlerqt = fehler;
+		this.deutsch = deutsch;
+		this.englisch = englisch;
+		this.buch = buch;
+		this.kapitel = kapitel;
+		this.thema = thema;
+		this.aufgerufen = aufgerufen;
+		this.fehler = fehler;
 	}
 	/**
 	 * For new entries: id starts at 0 and both counters at 0, so the id must be set with setId
@@ -32,26 +32,26 @@ public class Vok {
 	 */
 	public Vok (String deutsch,String englisch, int buch, int kapitel, int thema){
 		this.id = 0;
-		this.deutschqt = deutsch;
-		this.englischqt = englisch;
-		this.buchqt = buch;
-		this.kapitelqt = kapitel;
-		this.themaqt = thema;
-		this.aufgerufenqt = 0;
-		this.fehlerqt = 0;
+		this.deutsch = deutsch;
+		this.englisch = englisch;
+		this.buch = buch;
+		this.kapitel = kapitel;
+		this.thema = thema;
+		this.aufgerufen = 0;
+		this.fehler = 0;
 	}
 	public void aufrufeErhoehen(){
-		this.aufgerufenqt++;
+		this.aufgerufen++;
 	}
 	public void fehlerErhoehen(){
-		this.fehlerqt++;
+		this.fehler++;
 	}
 	/**
 	 * No lower bound is checked, so calling this more often than the error count was raised makes
 	 * it negative.
 	 */
 	public void fehlerVerkleinern(){
-		this.fehlerqt--;
+		this.fehler--;
 	}
 	public int getId(){
 		return id;
@@ -70,46 +70,46 @@ public class Vok {
 		return index;
 	}
 	public void informationAusgeben(){
-		System.out.println(" "+this.deutschqt+" ");
+		System.out.println(" "+this.deutsch+" ");
 	}
 
 	public String englisch(){
-		return englischqt;
+		return englisch;
 	}
 	public String deutsch (){
-		return deutschqt;
+		return deutsch;
 	}
 	public int gibFehler(){
-		return fehlerqt;
+		return fehler;
 	}
 	public int buch(){
-		return buchqt;
+		return buch;
 	}
 	public int kapitel(){
-		return kapitelqt;
+		return kapitel;
 	}
 	public int thema(){
-		return themaqt;
+		return thema;
 	}
 	/**
 	 * Does the same as fehlerErhoehen; both raise the same counter.
 	 */
 	public void falsch(){
-		fehlerqt++;
+		fehler++;
 	}
 
 	/**
 	 * Returns the plain call counter; no errors are subtracted here.
 	 */
 	public int aufgerufenOhneFehler(){
-		return aufgerufenqt;
+		return aufgerufen;
 	}
 	
 	public String sortierenNachInfoGeben(){
-		return deutschqt;
+		return deutsch;
 	}
 	
 	public void ausgeben(){
-		System.out.println(deutschqt + " - " + englischqt);
+		System.out.println(deutsch + " - " + englisch);
 	}
 }
