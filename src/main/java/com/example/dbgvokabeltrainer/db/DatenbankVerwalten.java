@@ -382,19 +382,19 @@ public class DatenbankVerwalten {
         if (s.length == 0) {
             return null;
         }
-        String[] gone = new String[2];
-        String es = s[s.length-1];
-        String[] testshit = es.split("/");
-        String stri = testshit[1];
-        if(testshit.length > 2) {
-            for (int i = 2; i < testshit.length; i++) {
-                stri += "/" + testshit[i];
+        String[] benutzer = new String[2];
+        String letzterEintrag = s[s.length-1];
+        String[] teile = letzterEintrag.split("/");
+        String passwort = teile[1];
+        if(teile.length > 2) {
+            for (int i = 2; i < teile.length; i++) {
+                passwort += "/" + teile[i];
             }
         }
-        gone[0] = testshit[0];
-        gone[1] = stri;
+        benutzer[0] = teile[0];
+        benutzer[1] = passwort;
 
-        return gone;
+        return benutzer;
     }
 
     //FACH Notendatenbank
@@ -447,9 +447,9 @@ public class DatenbankVerwalten {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{Integer.toString(note), String.valueOf(datum),
                 String.valueOf(art), getFachID(fach, halbjahr)});
         if (cursor.moveToFirst()) {
-            String lol =  "_id = '" + cursor.getString(0) + "'";
+            String whereClause =  "_id = '" + cursor.getString(0) + "'";
             cursor.close();
-            return db.delete("noten", lol , null) > 0;
+            return db.delete("noten", whereClause , null) > 0;
         }
         cursor.close();
         return false;
@@ -461,8 +461,8 @@ public class DatenbankVerwalten {
         String selectQuery = " SELECT _id FROM noten WHERE fach = ?";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(fachID)});
         while(cursor.moveToNext()) {
-            String lol = "_id = '" + cursor.getString(0) + "'";
-            db.delete("noten", lol, null);
+            String whereClause = "_id = '" + cursor.getString(0) + "'";
+            db.delete("noten", whereClause, null);
         }
         cursor.close();
     }
@@ -472,10 +472,10 @@ public class DatenbankVerwalten {
         String selectQuery = " SELECT _id FROM fach WHERE name = ? AND halbjahr = ?";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(fach), String.valueOf(halbjahr)});
         if (cursor.moveToFirst()) {
-            String lol =  "_id = '" + cursor.getString(0) + "'";
+            String whereClause =  "_id = '" + cursor.getString(0) + "'";
             cursor.close();
             deleteNoten(fach, halbjahr);
-            return db.delete("fach", lol , null) > 0;
+            return db.delete("fach", whereClause , null) > 0;
         }
         cursor.close();
         return false;

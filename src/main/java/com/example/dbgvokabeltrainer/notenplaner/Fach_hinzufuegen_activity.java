@@ -46,9 +46,9 @@ public class Fach_hinzufuegen_activity extends Activity implements
 		spinnerHalbjahr = (Spinner) findViewById(R.id.spinnerHalbjahr);
 		// The index is used directly as the half-year id: 0 is Unter-/Mittelstufe and 1 to 4 are
 		// 11/1 to 12/2.
-		String[] i2 = { "Unter-/Mittelstufe", "11/1", "11/2", "12/1", "12/2" };
+		String[] itemsHalbjahr = { "Unter-/Mittelstufe", "11/1", "11/2", "12/1", "12/2" };
 		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,
-				android.R.layout.simple_spinner_dropdown_item, i2);
+				android.R.layout.simple_spinner_dropdown_item, itemsHalbjahr);
 		spinnerHalbjahr.setAdapter(adapter1);
 		// The spinner starts on the current half-year, so halbjahr is set by the first
 		// onItemSelected call.
@@ -57,9 +57,9 @@ public class Fach_hinzufuegen_activity extends Activity implements
 		
 		editTextName = (EditText) findViewById(R.id.editTextName);
 		spinnerName = (Spinner) findViewById(R.id.spinnerName);
-		String[] i3 = {"Deutsch","Mathematik","Englisch","Französisch","Latein","Spanisch","Physik","Chemie","Biologie","Sport","Musik","Kunst","Geschichte","Sozialkunde","Religion","Geographie","Informatik","Wirtschaft und Recht","Benutzerdefiniert"};
+		String[] itemsName = {"Deutsch","Mathematik","Englisch","Französisch","Latein","Spanisch","Physik","Chemie","Biologie","Sport","Musik","Kunst","Geschichte","Sozialkunde","Religion","Geographie","Informatik","Wirtschaft und Recht","Benutzerdefiniert"};
 		ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this,
-				android.R.layout.simple_spinner_dropdown_item, i3);
+				android.R.layout.simple_spinner_dropdown_item, itemsName);
 		spinnerName.setAdapter(adapter2);
 		spinnerName.setOnItemSelectedListener(this);
 		

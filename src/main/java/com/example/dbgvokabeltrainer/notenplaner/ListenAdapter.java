@@ -29,7 +29,7 @@ public class ListenAdapter extends ArrayAdapter<Fach> {
 	class ViewHolder {
 		protected Button fach;
 		protected Button buttonPlus;
-		protected TextView text2;
+		protected TextView durchschnitt;
 	}
 
 	public ListenAdapter(Activity context, List<Fach> list) {
@@ -47,7 +47,7 @@ public class ListenAdapter extends ArrayAdapter<Fach> {
 			view = inflator.inflate(R.layout.fach_spalte, parent, false);
 			final ViewHolder viewHolder = new ViewHolder();
 			viewHolder.fach = (Button) view.findViewById(R.id.buttonFach);
-			viewHolder.text2 = (TextView) view.findViewById(R.id.textViewTEST);
+			viewHolder.durchschnitt = (TextView) view.findViewById(R.id.textViewTEST);
 			viewHolder.buttonPlus = (Button) view.findViewById(R.id.buttonPlus);
 			// Hinzufügen Button an Spalte
 			viewHolder.buttonPlus
@@ -85,7 +85,7 @@ public class ListenAdapter extends ArrayAdapter<Fach> {
 
 		ViewHolder holder = (ViewHolder) view.getTag();
 		holder.fach.setText(list.get(position).getName());
-		holder.text2.setText("Ø"
+		holder.durchschnitt.setText("Ø"
 				+ String.valueOf(round(
 						rechnung.durchschnittBerechnen(list.get(position)
 								.getName()), 2)));
@@ -95,16 +95,16 @@ public class ListenAdapter extends ArrayAdapter<Fach> {
 		{
 			if(round(rechnung.durchschnittBerechnen(list.get(position)
 					.getName()), 2) < 5){
-				holder.text2.setTextColor(Color.RED);
+				holder.durchschnitt.setTextColor(Color.RED);
 			}else{
-				holder.text2.setTextColor(Color.BLACK);
+				holder.durchschnitt.setTextColor(Color.BLACK);
 			}			
 		}else{
 			if(round(rechnung.durchschnittBerechnen(list.get(position)
 					.getName()), 2) >= 4.5){
-				holder.text2.setTextColor(Color.RED);
+				holder.durchschnitt.setTextColor(Color.RED);
 			}else{
-				holder.text2.setTextColor(Color.BLACK);
+				holder.durchschnitt.setTextColor(Color.BLACK);
 			}
 		}
 

@@ -20,7 +20,7 @@ public class NotenRechner {
 		String[] noten = db.getNoten(fach, String.valueOf(NotenplanerActivity.halbjahr_id));
 		db.close();
 		double sonstige = 0, schulaufgabe = 0;
-		int counterSS = 0, counterSchulaufgabe = 0;
+		int counterSonstige = 0, counterSchulaufgabe = 0;
 		for (int i = 0; i < noten.length; i++) {
 			String[] d = noten[i].split("/");
 			// Only the type "Schulaufgabe" counts as an exam. All other types are averaged
@@ -30,29 +30,29 @@ public class NotenRechner {
 				counterSchulaufgabe++;
 			} else {
 				sonstige += Integer.valueOf(d[0]);
-				counterSS++;
+				counterSonstige++;
 			}
 			
 		}
 
 		if (noten.length != 0) {
-			if (counterSS != 0)
-				sonstige = sonstige / (double) counterSS;
+			if (counterSonstige != 0)
+				sonstige = sonstige / (double) counterSonstige;
 			if (counterSchulaufgabe != 0)
 				schulaufgabe = schulaufgabe / (double) counterSchulaufgabe;
 
 			// Unter-/Mittelstufe: Schulaufgaben zählen doppelt
 			if (NotenplanerActivity.halbjahr_id == 0) {
-				if (counterSchulaufgabe != 0 && counterSS == 0)
+				if (counterSchulaufgabe != 0 && counterSonstige == 0)
 					return schulaufgabe;
-				else if (counterSchulaufgabe == 0 && counterSS != 0)
+				else if (counterSchulaufgabe == 0 && counterSonstige != 0)
 					return sonstige;
 				else
 					return (2 * schulaufgabe + sonstige) / 3;
 			}
-			if (counterSchulaufgabe != 0 && counterSS == 0)
+			if (counterSchulaufgabe != 0 && counterSonstige == 0)
 				return schulaufgabe;
-			else if (counterSchulaufgabe == 0 && counterSS != 0)
+			else if (counterSchulaufgabe == 0 && counterSonstige != 0)
 				return sonstige;
 			else
 				return ((schulaufgabe + sonstige) / 2);

@@ -24,7 +24,7 @@ public class NotenplanerActivity extends ListActivity implements HalbjahrDialog.
 
 	List<Fach> faecher;
 	ArrayAdapter<Fach> listen_adapter;
-	Button notePlus;
+	Button fachPlus;
 	Button aktualisieren;
 	/**
 	 * Static, so the chosen semester survives recreating this activity; halbjahrChange resets any
@@ -63,8 +63,8 @@ public class NotenplanerActivity extends ListActivity implements HalbjahrDialog.
 		listen_adapter = new ListenAdapter(this, faecher);
 		setListAdapter(listen_adapter);
 
-		notePlus = (Button) findViewById(R.id.buttonFachPlus);
-		notePlus.setOnClickListener(new View.OnClickListener() {
+		fachPlus = (Button) findViewById(R.id.buttonFachPlus);
+		fachPlus.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				System.out.println(faecher.size() + "+");
@@ -121,14 +121,14 @@ public class NotenplanerActivity extends ListActivity implements HalbjahrDialog.
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
-			Intent imageReturnedIntent) {
+			Intent data) {
 
 		String[] split;
 
 		// Fach hinzufuegen
 		if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
 
-			String result = imageReturnedIntent.getStringExtra("result");
+			String result = data.getStringExtra("result");
 			System.out.println(result);
 			// The result is expected as "belegung/halbjahr/name", for example "L/2/Mathe" gives
 			// name Mathe, belegung 'L' and semester 2.
@@ -158,7 +158,7 @@ public class NotenplanerActivity extends ListActivity implements HalbjahrDialog.
 
 			if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
 
-				String result = imageReturnedIntent.getStringExtra("result");
+				String result = data.getStringExtra("result");
 
 				// Request code 2 expects "fach/x/y/n" with a number in the fourth part; the
 				// subject is looked up in the current semester.

@@ -32,12 +32,12 @@ public class WeekActivity extends Activity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         //Zeile mit Wochentagen
-        TableRow täge = (TableRow) this.findViewById(R.id.tableRowDays);
-        ((TextView) täge.findViewById(R.id.day1)).setText("Mo");
-        ((TextView) täge.findViewById(R.id.day2)).setText("Di");
-        ((TextView) täge.findViewById(R.id.day3)).setText("Mi");
-        ((TextView) täge.findViewById(R.id.day4)).setText("Do");
-        ((TextView) täge.findViewById(R.id.day5)).setText("Fr");
+        TableRow tage = (TableRow) this.findViewById(R.id.tableRowDays);
+        ((TextView) tage.findViewById(R.id.day1)).setText("Mo");
+        ((TextView) tage.findViewById(R.id.day2)).setText("Di");
+        ((TextView) tage.findViewById(R.id.day3)).setText("Mi");
+        ((TextView) tage.findViewById(R.id.day4)).setText("Do");
+        ((TextView) tage.findViewById(R.id.day5)).setText("Fr");
 
         //checken, ob gespeicherte Daten vorhanden sind
         StartActivity.datenbank.open();
