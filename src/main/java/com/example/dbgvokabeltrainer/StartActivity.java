@@ -48,22 +48,22 @@ public class StartActivity extends Activity {
 		datenbank.close();
 	}
 
-	public void sendNotiz(View arg0){
+	public void sendNotiz(View view){
 		Intent intent = new Intent(this, MainActivity.class);
 	    startActivity(intent);
 	}
 	
-	public void sendNotenplaner(View arg0){
+	public void sendNotenplaner(View view){
 		Intent intent = new Intent(this, NotenplanerActivity.class);
 	    startActivity(intent);
 	}
 	
-	public void showStundenplan(View arg0){		  
+	public void showStundenplan(View view){		  
 		Intent intent = new Intent(this, WeekActivity.class);
 		startActivity(intent);
 	}
 	
-	public void vokStarten(View arg0){
+	public void vokStarten(View view){
 		
 		datenbank.open();
 		// No English vocabulary for book 1, unit 1 is taken to mean the import never ran, so the
@@ -80,7 +80,7 @@ public class StartActivity extends Activity {
 		}
 	}
 	
-	public void vokLateinStarten(View arg0){
+	public void vokLateinStarten(View view){
 		
 		datenbank.open();
 		// Same first-run check for Latin, using book 1, chapter 1.
@@ -94,11 +94,11 @@ public class StartActivity extends Activity {
 		}
 	}
 	
-	public void showImpressum(View arg0){
+	public void showImpressum(View view){
 		Intent intent = new Intent(this, ImpressumActivity.class);
 	    startActivity(intent);
 	}
-	public void showDatenschutz(View arg0){
+	public void showDatenschutz(View view){
 		Intent intent = new Intent(this, DatenschutzActivity.class);
 	    startActivity(intent);
 	}

@@ -70,7 +70,7 @@ public class Fach_Noten_uebersicht_activity extends ListActivity implements
 		notePlus.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(context,
 						Note_einfuegen_activity.class);
 				intent.putExtra("FACHBEKOMMEN", fach);

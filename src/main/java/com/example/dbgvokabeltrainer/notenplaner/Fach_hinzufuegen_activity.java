@@ -67,7 +67,7 @@ public class Fach_hinzufuegen_activity extends Activity implements
 		b.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// name is null until the spinner first reports a selection, so the button depends
 				// on that callback having run.
 				if (spinnerName.getSelectedItemPosition() == 18) {
@@ -93,7 +93,7 @@ public class Fach_hinzufuegen_activity extends Activity implements
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view,
-			int pos, long arg3) {
+			int pos, long id) {
 		Spinner s = (Spinner) parent;
 		if (s.getId() == R.id.spinnerBelegung) {
 			// The positions follow the items array, so adding or reordering entries there also
@@ -209,7 +209,7 @@ public class Fach_hinzufuegen_activity extends Activity implements
 		return (belegung + "/" + halbjahr + "/" + name);
 	}
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 }

@@ -67,7 +67,7 @@ public class Note_einfuegen_activity extends Activity implements
 		b2.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The date comes from the CalendarView inside the picker, in milliseconds.
 				Date date = new Date(datePickerDatum.getCalendarView().getDate());
 				// The German date format has no "/", which matters because the result string is
@@ -84,8 +84,8 @@ public class Note_einfuegen_activity extends Activity implements
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> parent, View arg1, int pos,
-			long arg3) {
+	public void onItemSelected(AdapterView<?> parent, View view, int pos,
+			long id) {
 
 		Spinner s = (Spinner) parent;
 		if (s.getId() == R.id.spinnerNote) {
@@ -129,7 +129,7 @@ public class Note_einfuegen_activity extends Activity implements
 	}
 	
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 }
