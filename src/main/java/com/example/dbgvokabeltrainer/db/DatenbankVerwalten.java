@@ -356,7 +356,7 @@ public class DatenbankVerwalten {
     public boolean insertBenutzer (String benutzername, String passwort){
         ContentValues insertValues = new ContentValues();
         insertValues.put("username", benutzername);
-        insertValues.put("password",  (passwort));
+        insertValues.put("password", passwort);
         return db.insert("benutzer", null, insertValues) != -1;
     }
 
@@ -399,7 +399,6 @@ public class DatenbankVerwalten {
 
     //FACH Notendatenbank
     public boolean insertFach (String fach, String belegung, int halbjahr){
-        String halbj = Integer.toString(halbjahr);
         ContentValues insertValues = new ContentValues();
         insertValues.put("name", fach);
         insertValues.put("belegung", belegung);

@@ -37,9 +37,9 @@ public class NotenRechner {
 
 		if (noten.length != 0) {
 			if (counterSonstige != 0)
-				sonstige = sonstige / (double) counterSonstige;
+				sonstige = sonstige / counterSonstige;
 			if (counterSchulaufgabe != 0)
-				schulaufgabe = schulaufgabe / (double) counterSchulaufgabe;
+				schulaufgabe = schulaufgabe / counterSchulaufgabe;
 
 			// Unter-/Mittelstufe: Schulaufgaben zählen doppelt
 			if (NotenplanerActivity.halbjahr_id == 0) {

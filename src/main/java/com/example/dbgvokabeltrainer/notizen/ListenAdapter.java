@@ -45,8 +45,7 @@ public class ListenAdapter extends ArrayAdapter<Notiz> {
 	@Override
 	public View getView(final int position, View view, ViewGroup parent) {
 		
-		View rowView = view;
-		if (rowView == null) {
+		if (view == null) {
 
 			LayoutInflater inflater = context.getLayoutInflater();
 			view = inflater.inflate(R.layout.rowlistenadapter, parent, false);

@@ -23,7 +23,7 @@ public class StundenplanTabelle {
         for (int i = 0; i < 11; i++)
             faecher.add(new DatensatzStundenplan(datenbank.getFachZuStunde("Mo", i + 1), datenbank.getFachZuStunde("Di", i + 1),
                     datenbank.getFachZuStunde("Mi", i + 1), datenbank.getFachZuStunde("Do", i + 1),
-                    datenbank.getFachZuStunde("Fr", i + 1), i, (long) i));
+                    datenbank.getFachZuStunde("Fr", i + 1), i, i));
         datenbank.close();
     }
 

@@ -45,7 +45,7 @@ public class DayActivityAdapter extends ArrayAdapter<DatensatzStundenplan> {
         // used instead.
         ViewHolder viewHolder = new ViewHolder();
         if (view == null) {
-            view = (View) context.getLayoutInflater().inflate(R.layout.table_row_subjects_day, parent, false);
+            view = context.getLayoutInflater().inflate(R.layout.table_row_subjects_day, parent, false);
             viewHolder.fach = (TextView) view.findViewById(R.id.fachDay);
             viewHolder.stunde = (TextView) view.findViewById(R.id.stundeDay);
             //View-Holding-Pattern

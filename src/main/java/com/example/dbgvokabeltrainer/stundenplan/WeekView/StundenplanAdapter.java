@@ -43,7 +43,7 @@ public class StundenplanAdapter extends ArrayAdapter<DatensatzStundenplan> {
         ViewHolder viewHolder = new ViewHolder();
         if (view == null) {
             //Zeile aus dem Layout erzeugen
-            view = (View) context.getLayoutInflater().inflate(R.layout.table_row_subjects, parent, false);
+            view = context.getLayoutInflater().inflate(R.layout.table_row_subjects, parent, false);
             //Text Spalte Montag
             viewHolder.fachMontag = (TextView) view.findViewById(R.id.cell_1);
             //Text Spalte Dienstag
